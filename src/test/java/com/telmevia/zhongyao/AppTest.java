@@ -1,0 +1,84 @@
+package com.telmevia.zhongyao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.AdBannerView;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Before
+	public void freshDatabaseFolder() throws Exception {
+		DBManager.DB_PATH = folder.newFolder("databases").getPath();
+	}
+
+	/** Starts the activity that intent names, as the app started it. */
+	private static <T extends Activity> T open(Intent intent) throws Exception {
+		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static Intent next(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	private static String row(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	private static String pageLabel(Activity activity) {
+		return ((TextView) activity.findViewById(R.id.main_text1)).getText().toString();
+	}
+
+	@Test
+	public void launcherOpensTheFirstPageOfHerbs() throws Exception {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.telmevia.zhongyao");
+		Start start = open(launch);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, start.getRequestedOrientation());
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof Start.Frist) {
+				thread.join();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(start.isFinishing());
+		InitSQLiteActivity init = open(next(start));
+		assertTrue(init.isFinishing());
+		FaceActivity face = open(next(init));
+
+		ListView list = face.findViewById(R.id.listview1);
+		ViewGroup ads = face.findViewById(R.id.main_Domo_layout);
+		assertEquals(40, list.getCount());
+		assertEquals("1", row(list, 0, R.id.listitem_text1));
+		assertEquals("人参", row(list, 0, R.id.listitem_text2));
+		assertEquals("第\n1\n页", pageLabel(face));
+		assertTrue(ads.getChildAt(0) instanceof AdBannerView);
+		System.out.println(pageLabel(face).replace("\n", ""));
+		for (int i = 0; i < list.getCount(); i++) {
+			System.out.println(row(list, i, R.id.listitem_text1) + " " + row(list, i, R.id.listitem_text2));
+		}
+		System.out.println("[" + ((TextView) ads.getChildAt(0)).getText() + "]");
+	}
+}
