@@ -111,10 +111,8 @@ public class FaceActivity extends BaseActivity {
 
 					Toast.makeText(FaceActivity.this, "没有找到对应数据",1000).show();
 
-				} else {
-
-					adapter.notifyDataSetChanged();// 這是刷新listView，通知適配器資料來源有改變地方
 				}
+				adapter.notifyDataSetChanged();// 這是刷新listView，通知適配器資料來源有改變地方
 			}
 		});	
 		

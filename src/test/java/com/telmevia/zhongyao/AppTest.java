@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import ads.AdBannerView;
 
@@ -51,6 +53,10 @@ public class AppTest {
 		return ((TextView) activity.findViewById(R.id.main_text1)).getText().toString();
 	}
 
+	private static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
 	@Test
 	public void launcherOpensTheFirstPageOfHerbs() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -80,5 +86,61 @@ public class AppTest {
 			System.out.println(row(list, i, R.id.listitem_text1) + " " + row(list, i, R.id.listitem_text2));
 		}
 		System.out.println("[" + ((TextView) ads.getChildAt(0)).getText() + "]");
+	}
+
+	@Test
+	public void pagingStopsAtBothEnds() {
+		FaceActivity face = Robolectric.setupActivity(FaceActivity.class);
+		ListView list = face.findViewById(R.id.listview1);
+		click(face, R.id.main_Nextpage);
+		assertEquals("第\n2\n页", pageLabel(face));
+		assertEquals(10, list.getCount());
+		assertEquals("41", row(list, 0, R.id.listitem_text1));
+		click(face, R.id.main_Nextpage);
+		assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+		assertEquals("第\n2\n页", pageLabel(face));
+
+		click(face, R.id.main_Pageup);
+		assertEquals("第\n1\n页", pageLabel(face));
+		assertEquals("1", row(list, 0, R.id.listitem_text1));
+		click(face, R.id.main_Pageup);
+		assertEquals("已经是第一页了", ShadowToast.getTextOfLatestToast());
+
+		click(face, R.id.main_Nextpage);
+		((EditText) face.findViewById(R.id.main_edtext1)).setText("参");
+		click(face, R.id.main_Homepage);
+		assertEquals("第\n1\n页", pageLabel(face));
+		assertEquals(8, list.getCount());
+
+		click(face, R.id.main_Lastpage);
+		assertTrue(face.isFinishing());
+	}
+
+	@Test
+	public void searchFiltersByNameAndEmptiesTheListWhenNothingMatches() {
+		FaceActivity face = Robolectric.setupActivity(FaceActivity.class);
+		ListView list = face.findViewById(R.id.listview1);
+		EditText box = face.findViewById(R.id.main_edtext1);
+		click(face, R.id.main_Nextpage);
+		box.setText("参");
+		click(face, R.id.main_search1);
+		assertEquals("第\n1\n页", pageLabel(face));
+		assertEquals(8, list.getCount());
+		for (int i = 0; i < list.getCount(); i++) {
+			assertTrue(row(list, i, R.id.listitem_text2).contains("参"));
+		}
+		click(face, R.id.main_Nextpage);
+		assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+
+		box.setText("无此药");
+		click(face, R.id.main_search1);
+		assertEquals("没有找到对应数据", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, list.getCount());
+
+		box.setText("");
+		click(face, R.id.main_Homepage);
+		click(face, R.id.main_search1);
+		assertTrue(ShadowToast.showedToast("请输入中药名或者关键字"));
+		assertEquals(0, list.getCount());
 	}
 }
