@@ -1,6 +1,7 @@
 package com.telmevia.zhongyao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,5 +143,24 @@ public class AppTest {
 		click(face, R.id.main_search1);
 		assertTrue(ShadowToast.showedToast("请输入中药名或者关键字"));
 		assertEquals(0, list.getCount());
+	}
+
+	@Test
+	public void tappingAHerbShowsItsPlainTextAndTheEntryButtonsWork() throws Exception {
+		FaceActivity face = Robolectric.setupActivity(FaceActivity.class);
+		ListView list = face.findViewById(R.id.listview1);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+		ContentActivity content = open(next(face));
+
+		assertEquals("党参", ((TextView) content.findViewById(R.id.content_text1)).getText().toString());
+		assertEquals("性味：甘，平。\n归经：脾、肺经。\n功效：补脾肺气，补血，生津。",
+				((TextView) content.findViewById(R.id.content_test1)).getText().toString());
+		assertTrue(((ViewGroup) content.findViewById(R.id.main_Domo_layout)).getChildAt(0) instanceof AdBannerView);
+
+		click(content, R.id.content_firstpage);
+		assertEquals(InitSQLiteActivity.class.getName(), next(content).getComponent().getClassName());
+		assertFalse(content.isFinishing());
+		click(content, R.id.content_Homepage);
+		assertTrue(content.isFinishing());
 	}
 }
