@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -28,8 +29,13 @@ public class DBHelper extends SQLiteOpenHelper {
 		database.close();
 	}
 
+	/**
+	 * Runs only when no copied database was there, so the empty one just made is removed and the
+	 * next start copies again.
+	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
+		SQLiteDatabase.deleteDatabase(new File(db.getPath()));
 	}
 
 	@Override

@@ -75,8 +75,9 @@ public class DBManager {
 			Log.e("Database", "IO exception");
 			e.printStackTrace();
 		}
-		// An IO failure during the copy ends here, so the caller gets null instead of an
-		// exception.
+		// An IO failure during the copy ends here: the partial file is removed, so the next start
+		// copies again, and the caller gets null instead of an exception.
+		new File(dbfile).delete();
 		return null;
 	}
 	

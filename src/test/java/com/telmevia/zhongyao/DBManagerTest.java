@@ -1,9 +1,13 @@
 package com.telmevia.zhongyao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import java.io.File;
 import java.io.InputStream;
@@ -13,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,5 +67,18 @@ public class DBManagerTest {
 		SQLiteDatabase db = new DBManager(RuntimeEnvironment.getApplication()).openDatabase();
 		assertEquals(1, count(db, "SELECT count(*) FROM zhongyao"));
 		db.close();
+	}
+
+	@Test
+	public void aFailedCopyLeavesNoFileSoTheNextStartCopiesAgain() {
+		DBManager.DB_NAME = "missing.db3";
+		try {
+			assertNull(new DBManager(RuntimeEnvironment.getApplication()).openDatabase());
+			assertFalse(new File(DBManager.DB_PATH, DBManager.DB_NAME).exists());
+			assertThrows(SQLiteException.class, () -> Robolectric.setupActivity(FaceActivity.class));
+			assertFalse(new File(DBManager.DB_PATH, DBManager.DB_NAME).exists());
+		} finally {
+			DBManager.DB_NAME = "zhongyao.db3";
+		}
 	}
 }
