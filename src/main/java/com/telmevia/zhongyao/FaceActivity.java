@@ -93,7 +93,6 @@ public class FaceActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				list = new ArrayList<Map<String, String>>();// 創建結果陣列，此結果陣列僅依照查詢結果添加啊添加
-				 edtext1.getText().toString();
 
 				// A new search restarts at page 1 because the filter changes the row count and the
 				// page range.
