@@ -39,7 +39,6 @@ public class DBManager {
 	}
 	private SQLiteDatabase openDatabase(String dbfile){
 		try {
-			SQLiteDatabase tmpDatabase = null;
 			System.out.println(dbfile);
 			// The copy runs only when the target file is absent. An existing file is opened
 			// unchanged.
@@ -66,8 +65,7 @@ public class DBManager {
 				}
 				os.close();
 			}
-			tmpDatabase = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
-			return tmpDatabase;
+			return SQLiteDatabase.openOrCreateDatabase(dbfile, null);
 		} catch (FileNotFoundException e) {
 			Log.e("Database","File not found");
 			e.printStackTrace();
