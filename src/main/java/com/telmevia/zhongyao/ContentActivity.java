@@ -54,7 +54,7 @@ public class ContentActivity extends  BaseActivity
 		
 		content_Homepage=(Button) findViewById(R.id.content_Homepage);
 		// Only closes this screen, returning to the activity that opened it.
-		content_Homepage.setOnClickListener(new android.view.View.OnClickListener() {
+		content_Homepage.setOnClickListener(new View.OnClickListener() {
 			
 
 			@Override
